@@ -1,6 +1,9 @@
 package com.dalvara.extensions.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
@@ -30,9 +33,21 @@ public class AirHostExample {
 		context.getFunctions().get(name).call(context, Arrays.stream(args).map(FREObject::newObject).toArray(FREObject[]::new));
 	}
 
+	/** Builds the activity the extension started; answers the screen it opened. */
+	static Activity answer(Class<? extends Activity> type, int resultCode, Intent data)
+	{
+		Activity activity=Robolectric.buildActivity(type, shadowOf(FREContext.hostActivity).getNextStartedActivity()).setup().get();
+		shadowOf(activity).receiveResult(shadowOf(activity).peekNextStartedActivity(), resultCode, data);
+		return activity;
+	}
+
 	@Test
 	public void run()
 	{
 		load();
+		call("sendEmail", "ann@example.com,bob@example.com", "Hello", "A note.");
+		answer(MsgWrapActivity.class, Activity.RESULT_OK, null);
+		call("shareMessage", "News", "Look at this.", "Share with:");
+		answer(MsgWrapActivity.class, Activity.RESULT_OK, null);
 	}
 }
