@@ -44,6 +44,7 @@ public class FacebookWrapActivity extends Activity {
 		LinearLayout.LayoutParams mainLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
 		mainLayout.setBackgroundColor(0xffffffff);
 		mainLayout.setLayoutParams(mainLayoutParams);
+		setContentView(mainLayout);
     	// Assumes the extension context has already set up the Facebook data; otherwise this is
     	// null and the authorize call fails.
     	GVFacebookContext fbContext=GoViralExtensionContext.facebookContext;

@@ -1,6 +1,7 @@
 package com.dalvara.extensions.android;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
@@ -10,8 +11,8 @@ import com.facebook.android.Facebook;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The functions that AIR calls by name. */
-public class GoViralExtensionContext extends FREContext {
+/** The functions that AIR calls by name; also the listener of the Facebook sign-in. */
+public class GoViralExtensionContext extends FREContext implements Facebook.DialogListener {
 
 	/** The latest context; the wrapper activities dispatch their events through it. */
 	public static GoViralExtensionContext freContext;
@@ -36,6 +37,15 @@ public class GoViralExtensionContext extends FREContext {
 		functions.put("shareMessage", (context, args) -> startMsgWrap(new Intent(Intent.ACTION_SEND).setType("text/plain")
 				.putExtra(Intent.EXTRA_SUBJECT, args[0].getAsString())
 				.putExtra(Intent.EXTRA_TEXT, args[1].getAsString()), args[2].getAsString(), "SHARE_CLOSED"));
+		functions.put("facebookInit", (context, args) -> {
+			facebook=new Facebook(args[0].getAsString());
+			return null;
+		});
+		functions.put("facebookLogin", (context, args) -> {
+			facebookContext=new GVFacebookContext(facebook, args[0].getAsString().split(","), this);
+			getActivity().startActivity(new Intent(getActivity(), FacebookWrapActivity.class));
+			return null;
+		});
 		return functions;
 	}
 
@@ -49,6 +59,23 @@ public class GoViralExtensionContext extends FREContext {
 		}
 		getActivity().startActivity(wrap);
 		return null;
+	}
+
+	public void onComplete(Bundle values)
+	{
+		facebookContext.accessToken=facebook.getAccessToken();
+		facebookContext.accessExpires=facebook.getAccessExpires();
+		dispatchStatusEventAsync("FACEBOOK_LOGGED_IN", "");
+	}
+
+	public void onCancel()
+	{
+		dispatchStatusEventAsync("FACEBOOK_LOGIN_CANCELED", "");
+	}
+
+	public void onError(Exception error)
+	{
+		dispatchStatusEventAsync("FACEBOOK_LOGIN_FAILED", error.getMessage());
 	}
 
 	@Override

@@ -41,6 +41,13 @@ public class AirHostExample {
 		return activity;
 	}
 
+	static Activity login(int resultCode, Intent data)
+	{
+		call("facebookInit", "1234");
+		call("facebookLogin", "email,user_posts");
+		return answer(FacebookWrapActivity.class, resultCode, data);
+	}
+
 	@Test
 	public void run()
 	{
@@ -49,5 +56,6 @@ public class AirHostExample {
 		answer(MsgWrapActivity.class, Activity.RESULT_OK, null);
 		call("shareMessage", "News", "Look at this.", "Share with:");
 		answer(MsgWrapActivity.class, Activity.RESULT_OK, null);
+		login(Activity.RESULT_OK, new Intent().putExtra("access_token", "t1").putExtra("expires_in", 60L));
 	}
 }

@@ -42,4 +42,18 @@ public class GoViralExtensionTest {
 		call("shareMessage", "News", "Look.", "Share:");
 		assertEquals("Look.", message("Share:", "SHARE_CLOSED:").getStringExtra(Intent.EXTRA_TEXT));
 	}
+
+	@Test
+	public void facebookLogin()
+	{
+		Activity wrap=login(Activity.RESULT_OK, new Intent().putExtra("access_token", "t1").putExtra("expires_in", 60L));
+		assertArrayEquals(new String[] {"email", "user_posts"}, shadowOf(wrap).getNextStartedActivity().getStringArrayExtra("permissions"));
+		GVFacebookContext facebook=GoViralExtensionContext.facebookContext;
+		assertEquals("t1", facebook.accessToken);
+		assertTrue(facebook.accessExpires>System.currentTimeMillis());
+		assertNull(FacebookWrapActivity.instance);
+		login(Activity.RESULT_CANCELED, null);
+		login(Activity.RESULT_OK, new Intent().putExtra("error", "denied"));
+		assertEquals("[FACEBOOK_LOGGED_IN:, FACEBOOK_LOGIN_CANCELED:, FACEBOOK_LOGIN_FAILED:denied]", host.events.toString());
+	}
 }
