@@ -33,7 +33,7 @@ public class AirHostExample {
 		context.getFunctions().get(name).call(context, Arrays.stream(args).map(FREObject::newObject).toArray(FREObject[]::new));
 	}
 
-	/** Builds the activity the extension started; answers the screen it opened. */
+	/** Builds the started activity; answers the screen it opened. */
 	static Activity answer(Class<? extends Activity> type, int resultCode, Intent data)
 	{
 		Activity activity=Robolectric.buildActivity(type, shadowOf(FREContext.hostActivity).getNextStartedActivity()).setup().get();

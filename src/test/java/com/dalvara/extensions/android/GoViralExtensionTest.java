@@ -18,7 +18,7 @@ public class GoViralExtensionTest {
 
 	FREContext host=load();
 
-	/** Closes the chooser; checks its title, the event and the wrapper finishing. */
+	/** Closes the chooser; checks its title, the event and the finish. */
 	Intent message(String title, String event)
 	{
 		Activity wrap=answer(MsgWrapActivity.class, Activity.RESULT_CANCELED, null);
@@ -47,6 +47,7 @@ public class GoViralExtensionTest {
 	public void facebookLogin()
 	{
 		Activity wrap=login(Activity.RESULT_OK, new Intent().putExtra("access_token", "t1").putExtra("expires_in", 60L));
+		assertNotNull(shadowOf(wrap).getContentView());
 		assertArrayEquals(new String[] {"email", "user_posts"}, shadowOf(wrap).getNextStartedActivity().getStringArrayExtra("permissions"));
 		GVFacebookContext facebook=GoViralExtensionContext.facebookContext;
 		assertEquals("t1", facebook.accessToken);
