@@ -28,8 +28,8 @@ public class FacebookWrapActivity extends Activity {
     public FacebookWrapActivity()
     {
     	Log.d(TAG,"FBWrap ctor.");
-    	// Static field set through the instance; the most recently constructed activity wins.
-    	this.instance=this;
+    	// The most recently constructed activity wins.
+    	instance=this;
     }
      
     @Override
@@ -63,7 +63,7 @@ public class FacebookWrapActivity extends Activity {
     public void finish() 
     {
     	// Cleared before finishing so the static field does not keep a finished activity alive.
-    	this.instance=null;
+    	instance=null;
     	super.finish();
     }
     
