@@ -13,7 +13,7 @@ public class GoViralExtension implements FREExtension {
 	/**
 	 * The context type argument is ignored; every call returns a fresh context.
 	 */
-	public FREContext createContext(String arg0) 
+	public FREContext createContext(String contextType) 
 	{
 		Log.i("[GVExtension]","try create context");
 		return new GoViralExtensionContext();
