@@ -11,10 +11,10 @@ import com.facebook.android.Facebook;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The functions that AIR calls by name; also the listener of the Facebook sign-in. */
+/** The functions that AIR calls by name; also the Facebook sign-in listener. */
 public class GoViralExtensionContext extends FREContext implements Facebook.DialogListener {
 
-	/** The latest context; the wrapper activities dispatch their events through it. */
+	/** The latest context; the wrapper activities dispatch through it. */
 	public static GoViralExtensionContext freContext;
 
 	public static Facebook facebook;
