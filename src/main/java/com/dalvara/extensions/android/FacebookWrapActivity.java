@@ -2,6 +2,7 @@ package com.dalvara.extensions.android;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
@@ -42,7 +43,7 @@ public class FacebookWrapActivity extends Activity {
     	// create a basic view with a white background
 		LinearLayout mainLayout = new LinearLayout(this);
 		LinearLayout.LayoutParams mainLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT);
-		mainLayout.setBackgroundColor(0xffffffff);
+		mainLayout.setBackgroundColor(Color.WHITE);
 		mainLayout.setLayoutParams(mainLayoutParams);
 		setContentView(mainLayout);
     	// Assumes the extension context has already set up the Facebook data; otherwise this is

@@ -2,6 +2,7 @@ package com.dalvara.extensions.android;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
@@ -29,7 +30,7 @@ public class MsgWrapActivity extends Activity{
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		LinearLayout mainLayout = new LinearLayout(this);
-		mainLayout.setBackgroundColor(0xffffffff);
+		mainLayout.setBackgroundColor(Color.WHITE);
 		this.setContentView(mainLayout);
        // The window feature must be requested before content is added, and the superclass runs
        // after that.
